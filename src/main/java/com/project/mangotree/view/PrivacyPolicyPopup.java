@@ -59,7 +59,7 @@ public class PrivacyPolicyPopup extends CenterPopupView {
     @Override
     protected void onCreate() {
         super.onCreate();
-        TextView tv_text = (TextView) findViewById(R.id.tv_text);
+        TextView tv_text = findViewById(R.id.tv_text);
         tv_text.setTextSize(16);
         SpannableStringBuilder spannable = new SpannableStringBuilder(Html.fromHtml("本应用尊重并保护所有用户的个人隐私权。为了给您提供更准确的服务，本应用会按照隐私政策的规定使用和披露您的个人信息。可阅读<font color='#00aeef' size='16px'><span id='clickable'>《隐私政策》</span></font>。"));
         ClickableSpan clickableSpan = new ClickableSpan() {
